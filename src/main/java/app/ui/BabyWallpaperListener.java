@@ -1,0 +1,59 @@
+package app.ui;
+
+import android.app.Dialog;
+import android.app.WallpaperManager;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.util.DisplayMetrics;
+import android.view.View;
+import android.widget.Toast;
+
+import com.master.photosbabygirlsboy.Baby_Photo;
+
+import java.io.IOException;
+
+/**
+ * Sets the shown photo, scaled to the screen size, as wallpaper and closes the dialog.
+ */
+public final class BabyWallpaperListener implements View.OnClickListener {
+
+    public final Baby_Photo activity;
+    public final Dialog dialog;
+
+    /**
+     * Holds both so onClick can write its results onto the activity and close this dialog.
+     */
+    public BabyWallpaperListener(Baby_Photo activity, Dialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // photoView must hold a BitmapDrawable, or the cast throws ClassCastException. The scaled
+        // copy is kept on the activity.
+        activity.wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
+        activity.cachedBitmap = ((BitmapDrawable) activity.photoView.getDrawable()).getBitmap();
+        activity.displayMetrics = new DisplayMetrics();
+        activity.getWindowManager().getDefaultDisplay().getMetrics(activity.displayMetrics);
+        activity.pendingWidth = activity.displayMetrics.widthPixels;
+        activity.pendingHeight = activity.displayMetrics.heightPixels;
+        // Stretched to exactly the screen size, ignoring aspect ratio: a 1080x2340 screen always
+        // gives a 1080x2340 bitmap. With filter false, scaling uses no smoothing.
+        activity.tempBitmap = Bitmap.createScaledBitmap(activity.cachedBitmap, activity.pendingWidth, activity.pendingHeight, false);
+        activity.wallpaperManager = WallpaperManager.getInstance(activity.getApplicationContext());
+        try {
+            activity.wallpaperManager.setBitmap(activity.tempBitmap);
+            activity.wallpaperManager.suggestDesiredDimensions(activity.pendingWidth, activity.pendingHeight);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        // The dialog closes before e(activity) is called on shareInterstitial.
+        dialog.cancel();
+        // shareInterstitial is null until a BabyPhotoCallback stores one, and again after d runs.
+        if (activity.shareInterstitial != null) {
+            activity.shareInterstitial.e(activity);
+        }
+        Toast.makeText(activity.getApplicationContext(), "تم تعيين خلفية الشاشة", Toast.LENGTH_LONG).show();
+    }
+}

@@ -33,10 +33,9 @@ import appcompat.WindowDecorActionBar;
 import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
 
+import app.ui.BabyDismissListener;
 import app.ui.BabyPhotoCallback;
 import app.ui.BabyWallpaperListener;
-
-import dialogs.DialogClickListener;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -174,7 +173,7 @@ public class Baby_Photo extends AppCompatActivity {
                 ((TextView) dialog.findViewById(R.id.AppId1)).setText("هل تريد تعيين خلفية للشاشة");
                 Button exit = (Button) dialog.findViewById(R.id.exit);
                 exit.setText("الغاء");
-                exit.setOnClickListener(new DialogClickListener(1, dialog));
+                exit.setOnClickListener(new BabyDismissListener(dialog));
                 ((Button) dialog.findViewById(R.id.back)).setText("موافق");
                 ((Button) dialog.findViewById(R.id.back)).setOnClickListener(new BabyWallpaperListener(Baby_Photo.this, dialog));
                 dialog.show();

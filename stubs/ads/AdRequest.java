@@ -1,0 +1,11 @@
+// Plain stand-in for an ad service's request: it carries nothing, as no network is asked.
+package ads;
+
+public final class AdRequest {
+
+    public AdRequest(Builder builder) {
+    }
+
+    public static final class Builder {
+    }
+}

@@ -1,0 +1,20 @@
+// Plain stand-in for an ad service's banner size, in dp.
+package ads;
+
+import android.content.Context;
+
+public final class AdSize {
+
+    public final int width;
+    public final int height;
+
+    private AdSize(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    /** A banner as wide as the given width, at the standard banner height. */
+    public static AdSize a(Context context, int widthDp) {
+        return new AdSize(widthDp, 50);
+    }
+}

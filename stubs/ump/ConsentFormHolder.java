@@ -1,0 +1,20 @@
+// Plain stand-in for an ad-consent service's holder of the available form.
+package ump;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import form.FormBuilder;
+
+public final class ConsentFormHolder {
+
+    /** The available form's data, or null; c is the same reference. */
+    public final AtomicReference<ConsentFormData> formReference = new AtomicReference<>();
+    public final AtomicReference<ConsentFormData> c = formReference;
+
+    /** Gives a new FormBuilder. */
+    public final DependencyProvider formBuilderProvider;
+
+    public ConsentFormHolder(ConsentComponent component) {
+        formBuilderProvider = () -> new FormBuilder(component);
+    }
+}

@@ -1,0 +1,6 @@
+// Plain stand-in for an ad-consent service's dependency provider.
+package ump;
+
+public interface DependencyProvider {
+    Object get();
+}

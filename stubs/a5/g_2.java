@@ -1,7 +1,7 @@
 // Plain stand-in for an ad-consent service's form error.
 package a5;
 
-public final class g_2 {
+public class g_2 {
 
     public final int code;
     public final String message;

@@ -22,13 +22,8 @@ public abstract class InterstitialAd {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    public final String adUnitId;
     private c_2 callback;
     private boolean shown;
-
-    protected InterstitialAd(String adUnitId) {
-        this.adUnitId = adUnitId;
-    }
 
     /**
      * Answers later on the main thread: the loaded ad, or an error when the ad unit id is empty.
@@ -38,7 +33,7 @@ public abstract class InterstitialAd {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 callback.d(new LoadAdError(1, "Invalid request: no ad unit id."));
             } else {
-                callback.g(new j2.a_2(adUnitId));
+                callback.g(new j2.a_2());
             }
         });
     }

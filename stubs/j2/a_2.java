@@ -4,8 +4,4 @@ package j2;
 import interstitial.InterstitialAd;
 
 public final class a_2 extends InterstitialAd {
-
-    public a_2(String adUnitId) {
-        super(adUnitId);
-    }
 }

@@ -3,17 +3,13 @@ package m3;
 
 import a5.g_2;
 
-public class i1_2 {
-
-    public final String message;
-    public final int code;
+public class i1_2 extends g_2 {
 
     public i1_2(String message, int code) {
-        this.message = message;
-        this.code = code;
+        super(code, message);
     }
 
     public g_2 a() {
-        return new g_2(code, message);
+        return this;
     }
 }

@@ -8,12 +8,10 @@ import ump.DependencyProvider;
 
 public final class o_2 implements DependencyProvider {
 
-    /** What is provided; 5, the form's view, is the only kind the app asks for. */
-    public final int kind;
-    public final Object source;
+    private final Object source;
 
+    /** Kind 5, the form's view made on the Application that source gives, is the only one the app asks for. */
     public o_2(int kind, Object source) {
-        this.kind = kind;
         this.source = source;
     }
 

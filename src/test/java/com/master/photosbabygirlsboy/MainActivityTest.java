@@ -23,6 +23,9 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
+    private static final int[] BUTTONS = {R.id.btn_baby, R.id.btn_girl, R.id.btn_boy};
+    private static final Class<?>[] SCREENS = {Baby_Photo.class, Girl_Photo.class, Boy_Photo.class};
+
     private MainActivity activity;
     private ShadowActivity shadow;
 
@@ -87,12 +90,10 @@ public class MainActivityTest {
 
     @Test
     public void photoButtonsWithoutAnAdOpenTheScreenAtOnce() {
-        int[] buttons = {R.id.btn_baby, R.id.btn_girl, R.id.btn_boy};
-        Class<?>[] screens = {Baby_Photo.class, Girl_Photo.class, Boy_Photo.class};
-        for (int i = 0; i < buttons.length; i++) {
+        for (int i = 0; i < BUTTONS.length; i++) {
             activity.interstitialAd = null;
-            activity.findViewById(buttons[i]).performClick();
-            assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+            activity.findViewById(BUTTONS[i]).performClick();
+            assertEquals(SCREENS[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(activity.interstitialAd);
         }
@@ -100,16 +101,14 @@ public class MainActivityTest {
 
     @Test
     public void photoButtonsWithAnAdOpenTheScreenWhenTheAdCloses() {
-        int[] buttons = {R.id.btn_baby, R.id.btn_girl, R.id.btn_boy};
-        Class<?>[] screens = {Baby_Photo.class, Girl_Photo.class, Boy_Photo.class};
-        for (int i = 0; i < buttons.length; i++) {
-            activity.findViewById(buttons[i]).performClick();
+        for (int i = 0; i < BUTTONS.length; i++) {
+            activity.findViewById(BUTTONS[i]).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             Dialog ad = ShadowDialog.getLatestDialog();
             assertTrue(ad.isShowing());
             assertNull(shadow.getNextStartedActivity());
             ad.findViewById(android.R.id.closeButton).performClick();
-            assertEquals(screens[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+            assertEquals(SCREENS[i].getName(), shadow.getNextStartedActivity().getComponent().getClassName());
             assertNull(activity.interstitialAd);
             shadowOf(Looper.getMainLooper()).idle();
             assertNotNull(activity.interstitialAd);

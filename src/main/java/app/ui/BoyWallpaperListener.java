@@ -44,6 +44,7 @@ public final class BoyWallpaperListener implements View.OnClickListener {
         try {
             activity.wallpaperManager.setBitmap(activity.tempBitmap);
             activity.wallpaperManager.suggestDesiredDimensions(activity.pendingWidth, activity.pendingHeight);
+            Toast.makeText(activity.getApplicationContext(), "تم تعيين خلفية الشاشة", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -52,6 +53,5 @@ public final class BoyWallpaperListener implements View.OnClickListener {
         if (activity.shareInterstitial != null) {
             activity.shareInterstitial.e(activity);
         }
-        Toast.makeText(activity.getApplicationContext(), "تم تعيين خلفية الشاشة", Toast.LENGTH_LONG).show();
     }
 }

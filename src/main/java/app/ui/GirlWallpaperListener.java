@@ -44,6 +44,7 @@ public final class GirlWallpaperListener implements View.OnClickListener {
         try {
             activity.wallpaperManager.setBitmap(activity.secondBitmap);
             activity.wallpaperManager.suggestDesiredDimensions(activity.screenWidth, activity.screenHeight);
+            Toast.makeText(activity.getApplicationContext(), "تم تعيين خلفية الشاشة", Toast.LENGTH_LONG).show();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -53,6 +54,5 @@ public final class GirlWallpaperListener implements View.OnClickListener {
         if (activity.shareInterstitialAd != null) {
             activity.shareInterstitialAd.e(activity);
         }
-        Toast.makeText(activity.getApplicationContext(), "تم تعيين خلفية الشاشة", Toast.LENGTH_LONG).show();
     }
 }

@@ -121,12 +121,10 @@ public class Baby_Photo extends AppCompatActivity {
                 // This is assigned only inside the try. The catch always rethrows, so it is
                 // definitely set by startActivity.
                 Intent shareIntent;
-                try {
-                    FileOutputStream fout = new FileOutputStream(f);
+                try (FileOutputStream fout = new FileOutputStream(f)) {
                     // PNG is lossless, so the quality value 100 has no effect on the output.
                     icon.compress(Bitmap.CompressFormat.PNG, 100, fout);
                     fout.flush();
-                    fout.close();
                     shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));

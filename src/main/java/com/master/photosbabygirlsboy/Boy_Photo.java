@@ -113,12 +113,10 @@ public class Boy_Photo extends AppCompatActivity {
                 // Assigned only in the try; the catch always rethrows, which keeps it definitely
                 // assigned below.
                 Intent shareIntent;
-                try {
-                    FileOutputStream fout = new FileOutputStream(f);
+                try (FileOutputStream fout = new FileOutputStream(f)) {
                     // The quality argument is ignored for lossless PNG.
                     icon.compress(Bitmap.CompressFormat.PNG, 100, fout);
                     fout.flush();
-                    fout.close();
                     shareIntent = new Intent(Intent.ACTION_SEND);
                     shareIntent.setType("image/*");
                     shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.fromFile(f));

@@ -148,14 +148,11 @@ public class Girl_Photo extends AppCompatActivity {
                 File file = new File(externalCacheDir + "/" + getResources().getString(R.string.app_name) + ".png");
 
                 Intent it;
-                try {
-
-                    FileOutputStream out = new FileOutputStream(file);
+                try (FileOutputStream out = new FileOutputStream(file)) {
 
                     image.compress(Bitmap.CompressFormat.PNG, 100, out);
 
                     out.flush();
-                    out.close();
 
                     it = new Intent(Intent.ACTION_SEND);
                     it.setType("image/*");

@@ -153,9 +153,8 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
                 } catch (android.content.ActivityNotFoundException anfe) {
-                    // The fallback starts the same intent, so a second ActivityNotFoundException
-                    // is not caught.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)));
+                    // With no app for the link, the system chooser lets the user know.
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + appPackageName)), null));
                 }
             }
         });
@@ -170,8 +169,8 @@ public class MainActivity extends AppCompatActivity {
 
                 } catch (android.content.ActivityNotFoundException anfe) {
 
-                    // Same fallback pattern; a second failure propagates out of the click.
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/collection")));
+                    // Same fallback, through the system chooser.
+                    startActivity(Intent.createChooser(new Intent(Intent.ACTION_VIEW, Uri.parse("https://apps.example/collection")), null));
 
                 }
             }
@@ -183,8 +182,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onClick(View view) {
 
-                // With an ad loaded, the photo screen opens only from the dismiss callback;
-                // without one it opens at once.
+                // With an ad loaded, the photo screen opens from the dismiss or failed-show
+                // callback; without one it opens at once.
                 if (interstitialAd != null) {
                     interstitialAd.show(MainActivity.this);
                     // The callback is attached right after show on the same ad object.
@@ -212,9 +211,11 @@ public class MainActivity extends AppCompatActivity {
                         public void e() {
                             // Called when ad fails to show.
                             Log.e("TAG", "Ad failed to show fullscreen content.");
-                            // On a failed show only the reference is cleared; the photo screen is
-                            // not opened and no new ad is requested.
+                            // A failed show opens the photo screen as a dismiss does, and a new ad
+                            // is requested.
+                            startActivity(new Intent(MainActivity.this, Baby_Photo.class));
                             interstitialAd = null;
+                            loadInterstitialAd();
                         }
 
                         @Override
@@ -270,7 +271,9 @@ public class MainActivity extends AppCompatActivity {
                         public void e() {
                             // Called when ad fails to show.
                             Log.e("TAG", "Ad failed to show fullscreen content.");
+                            startActivity(new Intent(MainActivity.this, Girl_Photo.class));
                             interstitialAd = null;
+                            loadInterstitialAd();
                         }
 
                         @Override
@@ -325,7 +328,9 @@ public class MainActivity extends AppCompatActivity {
                         public void e() {
                             // Called when ad fails to show.
                             Log.e("TAG", "Ad failed to show fullscreen content.");
+                            startActivity(new Intent(MainActivity.this, Boy_Photo.class));
                             interstitialAd = null;
+                            loadInterstitialAd();
                         }
 
                         @Override
@@ -416,9 +421,9 @@ public class MainActivity extends AppCompatActivity {
             throw new IllegalStateException("Method must be call on main thread.");
         }
         ConsentFormData formData = (ConsentFormData) holder.formReference.get();
-        // With no cached form data nothing is loaded and the listener is never called.
+        // With no cached form data nothing is loaded and the failure listener is told.
         if (formData == null) {
-            new ConsentError("No available form can be built.", 3).createFormError();
+            helper.c(new ConsentError("No available form can be built.", 3).createFormError());
         } else {
             // Wire up the form dependencies, then load the form.
             FormBuilder formBuilder = (FormBuilder) holder.formBuilderProvider.get();

@@ -3,6 +3,7 @@ package com.master.photosbabygirlsboy;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
+
+import interstitial.InterstitialAd;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -116,12 +119,14 @@ public class MainActivityTest {
     }
 
     @Test
-    public void anAdThatCannotShowIsClearedAndOpensNothing() {
-        activity.interstitialAd.show(activity);
+    public void anAdThatCannotShowStillOpensTheScreen() {
+        InterstitialAd shownBefore = activity.interstitialAd;
+        shownBefore.show(activity);
         activity.findViewById(R.id.btn_girl).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertNull(activity.interstitialAd);
-        assertNull(shadow.getNextStartedActivity());
+        assertEquals(Girl_Photo.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(activity.interstitialAd);
+        assertNotSame(shownBefore, activity.interstitialAd);
     }
 
     @Test

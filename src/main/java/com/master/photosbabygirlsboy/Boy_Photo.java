@@ -27,8 +27,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdView;
 
-import appcompat.AppCompatActivity;
-import appcompat.WindowDecorActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 
 import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;
@@ -86,11 +85,7 @@ public class Boy_Photo extends AppCompatActivity {
 
         // Hide the action bar
         if (getSupportActionBar() != null) {
-            WindowDecorActionBar customActionBar = (WindowDecorActionBar) getSupportActionBar();
-            if (!customActionBar.q) {
-                customActionBar.q = true;
-                customActionBar.g(false);
-            }
+            getSupportActionBar().hide();
         }
         LinearLayout linearLayout = findViewById(R.id.idForSaveView);
         photoView = findViewById(R.id.imageView);

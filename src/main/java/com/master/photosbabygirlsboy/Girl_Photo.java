@@ -33,7 +33,7 @@ import app.ui.GirlWallpaperListener;
 
 import com.google.android.gms.ads.AdView;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;

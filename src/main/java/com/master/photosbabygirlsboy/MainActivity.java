@@ -29,7 +29,7 @@ import app.ui.ErrorLoggingCallback;
 import app.ui.InterpolationTypeHelper;
 import app.ui.MainActivityAdCallback;
 
-import appcompat.AppCompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import interstitial.InterstitialAd;
 import interstitial.InterstitialAdLoadCallback;

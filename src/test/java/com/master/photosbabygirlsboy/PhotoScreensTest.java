@@ -18,6 +18,8 @@ import android.util.DisplayMetrics;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.google.android.gms.ads.AdView;
 
 import ads.AdRequest;
@@ -118,7 +120,7 @@ public class PhotoScreensTest {
             assertTrue(Math.abs(metrics.widthPixels - banner.getMinWidth()) <= metrics.density);
             assertNotNull(screen.get(screen.backAd));
             assertNotNull(screen.get(screen.shareAd));
-            assertFalse(screen.activity.getActionBar().isShowing());
+            assertFalse(((AppCompatActivity) screen.activity).getSupportActionBar().isShowing());
         }
     }
 

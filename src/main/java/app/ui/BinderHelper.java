@@ -3,9 +3,9 @@ package app.ui;
 import android.os.IBinder;
 import android.os.Parcel;
 
-import com.master.photosbabygirlsboy.MainActivity;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
-import h3.qe;
+import com.master.photosbabygirlsboy.MainActivity;
 
 public final class BinderHelper implements a5.h_2 {
     @Override
@@ -17,10 +17,10 @@ public final class BinderHelper implements a5.h_2 {
     /**
      * Unlike fromParcel, this recycles neither parcel. The caller keeps ownership of both.
      */
-    public static f3.a_2 fromParcelWithReply(Parcel inParcel, Parcel reply) {
+    public static IObjectWrapper fromParcelWithReply(Parcel inParcel, Parcel reply) {
         IBinder in = inParcel.readStrongBinder();
-        f3.a_2 result = f3.a_2.a_3.d0(in);
-        qe.b(reply);
+        IObjectWrapper result = IObjectWrapper.Stub.asInterface(in);
+        reply.writeNoException();
         return result;
     }
 }

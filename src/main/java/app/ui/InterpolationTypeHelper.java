@@ -3,6 +3,8 @@ package app.ui;
 import android.os.IBinder;
 import android.os.Parcel;
 
+import com.google.android.gms.dynamic.IObjectWrapper;
+
 import com.master.photosbabygirlsboy.MainActivity;
 
 public final class InterpolationTypeHelper implements a5.c_2 {
@@ -31,9 +33,9 @@ public final class InterpolationTypeHelper implements a5.c_2 {
     /**
      * Recycles the parcel, so callers must not read from it after this returns.
      */
-    public static f3.a_2 fromParcel(Parcel parcel) {
+    public static IObjectWrapper fromParcel(Parcel parcel) {
         IBinder binder = parcel.readStrongBinder();
-        f3.a_2 wrapper = f3.a_2.a_3.d0(binder);
+        IObjectWrapper wrapper = IObjectWrapper.Stub.asInterface(binder);
         parcel.recycle();
         return wrapper;
     }

@@ -49,11 +49,11 @@ public final class BabyWallpaperListener implements View.OnClickListener {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // The dialog closes before e(activity) is called on shareInterstitial.
+        // The dialog closes before shareInterstitial is shown.
         dialog.cancel();
-        // shareInterstitial is null until a BabyPhotoCallback stores one, and again after d runs.
+        // shareInterstitial is null until a BabyPhotoCallback stores one, and again after a failed load.
         if (activity.shareInterstitial != null) {
-            activity.shareInterstitial.e(activity);
+            activity.shareInterstitial.show(activity);
         }
     }
 }

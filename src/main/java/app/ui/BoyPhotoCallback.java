@@ -1,11 +1,15 @@
 package app.ui;
 
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import com.master.photosbabygirlsboy.Boy_Photo;
 
 /**
  * Keeps the loaded ad on the activity, or clears it when loading fails.
  */
-public final class BoyPhotoCallback extends j2.b_2 {
+public final class BoyPhotoCallback extends AdLoadCallback {
 
     public final Boy_Photo activity;
 
@@ -14,15 +18,14 @@ public final class BoyPhotoCallback extends j2.b_2 {
     }
 
     @Override
-    public final void d(a2.i_2 loadAdError) {
+    public final void onAdFailedToLoad(AdError loadAdError) {
         // Nulled so later clicks skip it rather than use a stale value.
         activity.shareInterstitial = null;
     }
 
     @Override
-    public final void g(Object loadedAd) {
-        // The cast throws unless the value is a j2.a_2.
-        j2.a_2 ad = (j2.a_2) loadedAd;
-        activity.shareInterstitial = ad;
+    public final void onAdLoaded(Object loadedAd) {
+        // The cast throws unless the value is an InterstitialAd.
+        activity.shareInterstitial = (InterstitialAd) loadedAd;
     }
 }

@@ -49,9 +49,9 @@ public final class BoyWallpaperListener implements View.OnClickListener {
             e.printStackTrace();
         }
         dialog.cancel();
-        // shareInterstitial is null until a BoyPhotoCallback stores one, and again after d runs.
+        // shareInterstitial is null until a BoyPhotoCallback stores one, and again after a failed load.
         if (activity.shareInterstitial != null) {
-            activity.shareInterstitial.e(activity);
+            activity.shareInterstitial.show(activity);
         }
     }
 }

@@ -49,10 +49,10 @@ public final class GirlWallpaperListener implements View.OnClickListener {
             e.printStackTrace();
         }
         dialog.cancel();
-        // shareInterstitialAd is null until a GirlPhotoCallback stores one, and again after d
-        // runs.
+        // shareInterstitialAd is null until a GirlPhotoCallback stores one, and again after a
+        // failed load.
         if (activity.shareInterstitialAd != null) {
-            activity.shareInterstitialAd.e(activity);
+            activity.shareInterstitialAd.show(activity);
         }
     }
 }

@@ -1,9 +1,5 @@
 package com.master.photosbabygirlsboy;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.LoadAdError;
-
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
@@ -25,12 +21,14 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
 
 import app.ui.BabyDismissListener;
 import app.ui.BabyPhotoCallback;
@@ -275,6 +273,6 @@ public class Baby_Photo extends AppCompatActivity {
         int adWidth = (int) (widthPixels / density);
 
         // Get adaptive ad size and return for setting on the ad view.
-        return AdSize.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, adWidth);
     }
 }

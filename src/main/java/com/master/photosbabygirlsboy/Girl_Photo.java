@@ -1,9 +1,5 @@
 package com.master.photosbabygirlsboy;
 
-import ads.AdRequest;
-import ads.AdSize;
-import ads.LoadAdError;
-
 import android.app.Dialog;
 import android.app.WallpaperManager;
 import android.content.Intent;
@@ -31,12 +27,14 @@ import app.ui.GirlDismissListener;
 import app.ui.GirlPhotoCallback;
 import app.ui.GirlWallpaperListener;
 
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
-
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -101,7 +99,7 @@ public class Girl_Photo extends AppCompatActivity {
         }
         // The adaptive size takes dp, so pixels are divided by density: 1080 px at density 2.75
         // gives 392 dp, with the fraction dropped.
-        AdSize adSize = AdSize.a(this, (int) (adWidthPixels / outMetrics.density));
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerSize(this, (int) (adWidthPixels / outMetrics.density));
         // Set the ad size.
         adView.setAdSize(adSize);
         // Load the ad.

@@ -1,8 +1,5 @@
 package com.master.photosbabygirlsboy;
 
-import ads.AdRequest;
-import ads.LoadAdError;
-
 import form.FormBuilder;
 
 import consent.ConsentRequestParameters;
@@ -20,7 +17,6 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import androidx.activity.result.c_2;
 import androidx.lifecycle.o_2;
 
 import app.ui.BinderHelper;
@@ -31,8 +27,11 @@ import app.ui.MainActivityAdCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import interstitial.InterstitialAd;
-import interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 
 import ump.ConsentComponent;
 import ump.ConsentError;
@@ -187,15 +186,15 @@ public class MainActivity extends AppCompatActivity {
                 if (interstitialAd != null) {
                     interstitialAd.show(MainActivity.this);
                     // The callback is attached right after show on the same ad object.
-                    interstitialAd.c(new c_2() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d("TAG", "Ad was clicked.");
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             // Set the ad reference to null so you don't show the ad a second time.
                             Log.d("TAG", "Ad dismissed fullscreen content.");
@@ -208,7 +207,7 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdFailedToShowFullScreenContent() {
                             // Called when ad fails to show.
                             Log.e("TAG", "Ad failed to show fullscreen content.");
                             // A failed show opens the photo screen as a dismiss does, and a new ad
@@ -219,13 +218,13 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void f() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("TAG", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void h() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("TAG", "Ad showed fullscreen content.");
                         }
@@ -249,15 +248,15 @@ public class MainActivity extends AppCompatActivity {
                 // Same flow as the baby button, leading to the girl screen.
                 if (interstitialAd != null) {
                     interstitialAd.show(MainActivity.this);
-                    interstitialAd.c(new c_2() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d("TAG", "Ad was clicked.");
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             // Set the ad reference to null so you don't show the ad a second time.
                             Log.d("TAG", "Ad dismissed fullscreen content.");
@@ -268,7 +267,7 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdFailedToShowFullScreenContent() {
                             // Called when ad fails to show.
                             Log.e("TAG", "Ad failed to show fullscreen content.");
                             startActivity(new Intent(MainActivity.this, Girl_Photo.class));
@@ -277,13 +276,13 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void f() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("TAG", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void h() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("TAG", "Ad showed fullscreen content.");
                         }
@@ -306,15 +305,15 @@ public class MainActivity extends AppCompatActivity {
                 // Same flow as the baby button, leading to the boy screen.
                 if (interstitialAd != null) {
                     interstitialAd.show(MainActivity.this);
-                    interstitialAd.c(new c_2() {
+                    interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                         @Override
-                        public void b() {
+                        public void onAdClicked() {
                             // Called when a click is recorded for an ad.
                             Log.d("TAG", "Ad was clicked.");
                         }
 
                         @Override
-                        public void c() {
+                        public void onAdDismissedFullScreenContent() {
                             // Called when ad is dismissed.
                             // Set the ad reference to null so you don't show the ad a second time.
                             Log.d("TAG", "Ad dismissed fullscreen content.");
@@ -325,7 +324,7 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void e() {
+                        public void onAdFailedToShowFullScreenContent() {
                             // Called when ad fails to show.
                             Log.e("TAG", "Ad failed to show fullscreen content.");
                             startActivity(new Intent(MainActivity.this, Boy_Photo.class));
@@ -334,13 +333,13 @@ public class MainActivity extends AppCompatActivity {
                         }
 
                         @Override
-                        public void f() {
+                        public void onAdImpression() {
                             // Called when an impression is recorded for an ad.
                             Log.d("TAG", "Ad recorded an impression.");
                         }
 
                         @Override
-                        public void h() {
+                        public void onAdShowedFullScreenContent() {
                             // Called when ad is shown.
                             Log.d("TAG", "Ad showed fullscreen content.");
                         }

@@ -20,13 +20,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
-import ads.AdRequest;
 import app.ui.BabyPhotoCallback;
 import app.ui.BoyPhotoCallback;
 import app.ui.GirlPhotoCallback;
-import interstitial.InterstitialAd;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -214,7 +215,7 @@ public class PhotoScreensTest {
     @Test
     public void aFailedShareAdLoadClearsTheShareAd() throws Exception {
         List<Screen> screens = openAll();
-        j2.b_2[] callbacks = {new BabyPhotoCallback((Baby_Photo) screens.get(0).activity),
+        AdLoadCallback[] callbacks = {new BabyPhotoCallback((Baby_Photo) screens.get(0).activity),
                 new GirlPhotoCallback((Girl_Photo) screens.get(1).activity),
                 new BoyPhotoCallback((Boy_Photo) screens.get(2).activity)};
         for (int i = 0; i < callbacks.length; i++) {

@@ -8,9 +8,6 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.TextView;
 
-import ads.AdRequest;
-import ads.AdSize;
-
 public class AdView extends TextView {
 
     private AdSize adSize;

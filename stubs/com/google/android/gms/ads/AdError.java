@@ -1,12 +1,12 @@
 // Plain stand-in for an ad service's error: a code and the reason.
-package a2;
+package com.google.android.gms.ads;
 
-public class i_2 {
+public class AdError {
 
     public final int code;
     public final String message;
 
-    public i_2(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,6 +1,6 @@
 // Plain stand-in for an ad service's interstitial: no network; a loaded ad shows as a full-screen
 // placeholder with a close button.
-package interstitial;
+package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -13,44 +13,40 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import ads.AdRequest;
-import ads.LoadAdError;
+import com.google.android.gms.ads.AdLoadCallback;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
 
-import androidx.activity.result.c_2;
-
-public abstract class InterstitialAd {
+public class InterstitialAd {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
-    private c_2 callback;
+    private FullScreenContentCallback callback;
     private boolean shown;
 
     /**
      * Answers later on the main thread: the loaded ad, or an error when the ad unit id is empty.
      */
-    public static void load(Context context, String adUnitId, AdRequest adRequest, j2.b_2 callback) {
+    public static void load(Context context, String adUnitId, AdRequest adRequest, AdLoadCallback callback) {
         MAIN.post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                callback.d(new LoadAdError(1, "Invalid request: no ad unit id."));
+                callback.onAdFailedToLoad(new LoadAdError(1, "Invalid request: no ad unit id."));
             } else {
-                callback.g(new j2.a_2());
+                callback.onAdLoaded(new InterstitialAd());
             }
         });
     }
 
     /** Sets the callback told of what the shown ad does. */
-    public void c(c_2 callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
-    }
-
-    public void e(Activity activity) {
-        show(activity);
     }
 
     /** Shows the ad over the activity; an ad shows once. */
     public void show(Activity activity) {
         if (shown) {
-            MAIN.post(() -> tell(c_2::e));
+            MAIN.post(() -> tell(FullScreenContentCallback::onAdFailedToShowFullScreenContent));
             return;
         }
         shown = true;
@@ -63,13 +59,13 @@ public abstract class InterstitialAd {
         label.setText("Ad");
         label.setTextSize(48);
         label.setTextColor(Color.BLACK);
-        label.setOnClickListener(v -> tell(c_2::b));
+        label.setOnClickListener(v -> tell(FullScreenContentCallback::onAdClicked));
         Button close = new Button(activity);
         close.setId(android.R.id.closeButton);
         close.setText("إغلاق");
         close.setOnClickListener(v -> {
             dialog.dismiss();
-            tell(c_2::c);
+            tell(FullScreenContentCallback::onAdDismissedFullScreenContent);
         });
         layout.addView(label);
         layout.addView(close);
@@ -77,12 +73,12 @@ public abstract class InterstitialAd {
         dialog.setCancelable(false);
         dialog.show();
         MAIN.post(() -> {
-            tell(c_2::h);
-            tell(c_2::f);
+            tell(FullScreenContentCallback::onAdShowedFullScreenContent);
+            tell(FullScreenContentCallback::onAdImpression);
         });
     }
 
-    private void tell(java.util.function.Consumer<c_2> event) {
+    private void tell(java.util.function.Consumer<FullScreenContentCallback> event) {
         if (callback != null) {
             event.accept(callback);
         }

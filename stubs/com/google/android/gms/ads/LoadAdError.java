@@ -1,7 +1,7 @@
 // Plain stand-in for an ad service's load error.
-package ads;
+package com.google.android.gms.ads;
 
-public final class LoadAdError extends a2.i_2 {
+public final class LoadAdError extends AdError {
 
     public LoadAdError(int code, String message) {
         super(code, message);

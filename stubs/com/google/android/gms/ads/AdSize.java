@@ -1,5 +1,5 @@
 // Plain stand-in for an ad service's banner size, in dp.
-package ads;
+package com.google.android.gms.ads;
 
 import android.content.Context;
 
@@ -14,7 +14,7 @@ public final class AdSize {
     }
 
     /** A banner as wide as the given width, at the standard banner height. */
-    public static AdSize a(Context context, int widthDp) {
+    public static AdSize getCurrentOrientationAnchoredAdaptiveBannerSize(Context context, int widthDp) {
         return new AdSize(widthDp, 50);
     }
 }

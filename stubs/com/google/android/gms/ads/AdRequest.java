@@ -1,5 +1,5 @@
 // Plain stand-in for an ad service's request: it carries nothing, as no network is asked.
-package ads;
+package com.google.android.gms.ads;
 
 public final class AdRequest {
 

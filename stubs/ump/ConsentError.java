@@ -1,15 +1,13 @@
-// Plain stand-in for an ad-consent service's error, under a readable name.
+// Plain stand-in for an ad-consent service's error, which gives the form error.
 package ump;
 
-import a5.g_2;
-
-public final class ConsentError extends m3.i1_2 {
+public final class ConsentError extends FormError {
 
     public ConsentError(String message, int code) {
-        super(message, code);
+        super(code, message);
     }
 
-    public g_2 createFormError() {
-        return a();
+    public FormError createFormError() {
+        return this;
     }
 }

@@ -3,8 +3,6 @@ package ump;
 
 import android.app.Application;
 
-import m3.n_2;
-
 public final class ConsentFormFactory implements DependencyProvider {
 
     private final ValueFactory application;
@@ -21,6 +19,6 @@ public final class ConsentFormFactory implements DependencyProvider {
     /** A new form over the view. */
     @Override
     public Object get() {
-        return new n_2((Application) application.get(), (n_2.FormView) view.get(), (ConsentManager) manager.get());
+        return new ConsentForm((Application) application.get(), (ConsentForm.FormView) view.get(), (ConsentManager) manager.get());
     }
 }

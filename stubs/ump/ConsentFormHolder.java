@@ -3,13 +3,10 @@ package ump;
 
 import java.util.concurrent.atomic.AtomicReference;
 
-import form.FormBuilder;
-
 public final class ConsentFormHolder {
 
-    /** The available form's data, or null; c is the same reference. */
+    /** The available form's data, or null. */
     public final AtomicReference<ConsentFormData> formReference = new AtomicReference<>();
-    public final AtomicReference<ConsentFormData> c = formReference;
 
     /** Gives a new FormBuilder. */
     public final DependencyProvider formBuilderProvider;

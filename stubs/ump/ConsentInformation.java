@@ -1,20 +1,29 @@
 // Plain stand-in for an ad-consent service's consent information.
 package ump;
 
-public final class ConsentInformation extends m3.j1_2 {
+public final class ConsentInformation {
 
-    public final ConsentRequestHelper b;
-    public final ConsentFormHolder c;
+    /** Holds the stored answer in its preferences. */
+    public final ConsentManager manager;
 
-    public ConsentInformation(ConsentManager manager, ConsentRequestHelper b, ConsentFormHolder c) {
-        super(manager);
-        this.b = b;
-        this.c = c;
+    /** Lock for updateRequested. */
+    public final Object lock = new Object();
+
+    /** An update was asked for. */
+    public boolean updateRequested;
+
+    public final ConsentRequestHelper requestHelper;
+    public final ConsentFormHolder formHolder;
+
+    public ConsentInformation(ConsentManager manager, ConsentRequestHelper requestHelper, ConsentFormHolder formHolder) {
+        this.manager = manager;
+        this.requestHelper = requestHelper;
+        this.formHolder = formHolder;
     }
 
     /** Forgets the stored answer and the available form. */
     public void reset() {
-        a.b.edit().remove("consent_status").commit();
-        c.c.set(null);
+        manager.preferences.edit().remove("consent_status").commit();
+        formHolder.formReference.set(null);
     }
 }

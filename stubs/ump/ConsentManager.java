@@ -11,7 +11,7 @@ public final class ConsentManager {
     private static ConsentManager instance;
 
     /** Where "consent_status" is kept. */
-    public final SharedPreferences b;
+    public final SharedPreferences preferences;
 
     private final Application application;
     private final ConsentFormHolder formHolder;
@@ -19,7 +19,7 @@ public final class ConsentManager {
 
     private ConsentManager(Application application) {
         this.application = application;
-        b = application.getSharedPreferences("consent", Context.MODE_PRIVATE);
+        preferences = application.getSharedPreferences("consent", Context.MODE_PRIVATE);
         formHolder = new ConsentFormHolder(new ConsentComponent(application, this));
         consentInformation = new ConsentInformation(this, new ConsentRequestHelper(this), formHolder);
     }

@@ -5,17 +5,15 @@ package ump;
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import consent.ConsentRequestParameters;
-
 public final class ConsentRequestTask implements Runnable {
 
     private final ConsentRequestHelper helper;
     private final Activity activity;
-    private final a5.d_2 successListener;
-    private final a5.c_2 failureListener;
+    private final OnConsentInfoUpdateSuccessListener successListener;
+    private final OnConsentInfoUpdateFailureListener failureListener;
 
     public ConsentRequestTask(ConsentRequestHelper helper, Activity activity, ConsentRequestParameters parameters,
-            a5.d_2 successListener, a5.c_2 failureListener) {
+            OnConsentInfoUpdateSuccessListener successListener, OnConsentInfoUpdateFailureListener failureListener) {
         this.helper = helper;
         this.activity = activity;
         this.successListener = successListener;
@@ -26,15 +24,15 @@ public final class ConsentRequestTask implements Runnable {
     @Override
     public void run() {
         try {
-            SharedPreferences preferences = helper.manager.b;
+            SharedPreferences preferences = helper.manager.preferences;
             int status = preferences.getInt("consent_status", 0) == 3 ? 3 : 2;
             preferences.edit().putInt("consent_status", status).commit();
             CharSequence label = activity.getApplicationInfo().loadLabel(activity.getPackageManager());
-            helper.manager.getFormHolder().c.set(new ConsentFormData(label));
+            helper.manager.getFormHolder().formReference.set(new ConsentFormData(label));
         } catch (RuntimeException e) {
-            HandlerHolder.mainHandler.post(failureListener::a);
+            HandlerHolder.mainHandler.post(failureListener::onConsentInfoUpdateFailure);
             return;
         }
-        HandlerHolder.mainHandler.post(successListener::a);
+        HandlerHolder.mainHandler.post(successListener::onConsentInfoUpdateSuccess);
     }
 }

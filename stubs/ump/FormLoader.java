@@ -4,8 +4,6 @@ package ump;
 
 import android.os.Handler;
 
-import m3.n_2;
-
 public final class FormLoader {
 
     private final Handler handler;
@@ -18,17 +16,17 @@ public final class FormLoader {
         this.formProvider = formProvider;
     }
 
-    /** Calls a(form) on the main thread, or c(error) when the form cannot be made. */
-    public void load(a5.i_2 successListener, a5.h_2 failureListener) {
-        n_2 form;
+    /** Calls onConsentFormLoadSuccess(form) on the main thread, or onConsentFormLoadFailure(error) when the form cannot be made. */
+    public void load(OnConsentFormLoadSuccessListener successListener, OnConsentFormLoadFailureListener failureListener) {
+        ConsentForm form;
         try {
-            form = (n_2) formProvider.get();
-            form.g.show(formData);
+            form = (ConsentForm) formProvider.get();
+            form.view.show(formData);
         } catch (RuntimeException e) {
-            a5.g_2 formError = new ConsentError("The form could not be made: " + e, 1).createFormError();
-            handler.post(() -> failureListener.c(formError));
+            FormError formError = new ConsentError("The form could not be made: " + e, 1).createFormError();
+            handler.post(() -> failureListener.onConsentFormLoadFailure(formError));
             return;
         }
-        handler.post(() -> successListener.a(form));
+        handler.post(() -> successListener.onConsentFormLoadSuccess(form));
     }
 }

@@ -5,13 +5,12 @@ import android.os.Parcel;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import com.master.photosbabygirlsboy.MainActivity;
+import ump.FormError;
+import ump.OnConsentFormLoadFailureListener;
 
-public final class BinderHelper implements a5.h_2 {
+public final class BinderHelper implements OnConsentFormLoadFailureListener {
     @Override
-    public void c(a5.g_2 adInspectorError) {
-        @SuppressWarnings("unused")
-        int cs = MainActivity.DEFAULT_VALUE;
+    public void onConsentFormLoadFailure(FormError formError) {
     }
 
     /**

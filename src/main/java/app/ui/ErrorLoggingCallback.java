@@ -2,13 +2,11 @@ package app.ui;
 
 import android.util.Log;
 
-import com.master.photosbabygirlsboy.MainActivity;
+import ump.OnConsentInfoUpdateFailureListener;
 
-public final class ErrorLoggingCallback implements a5.c_2 {
+public final class ErrorLoggingCallback implements OnConsentInfoUpdateFailureListener {
     @Override
-    public final void a() {
-        @SuppressWarnings("unused")
-        int cs = MainActivity.DEFAULT_VALUE;
+    public final void onConsentInfoUpdateFailure() {
         Log.i("message", "Error");
     }
 }

@@ -5,13 +5,11 @@ import android.os.Parcel;
 
 import com.google.android.gms.dynamic.IObjectWrapper;
 
-import com.master.photosbabygirlsboy.MainActivity;
+import ump.OnConsentInfoUpdateFailureListener;
 
-public final class InterpolationTypeHelper implements a5.c_2 {
+public final class InterpolationTypeHelper implements OnConsentInfoUpdateFailureListener {
     @Override
-    public void a() {
-        @SuppressWarnings("unused")
-        int cs = MainActivity.DEFAULT_VALUE;
+    public void onConsentInfoUpdateFailure() {
     }
 
     /**

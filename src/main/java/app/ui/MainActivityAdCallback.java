@@ -2,7 +2,9 @@ package app.ui;
 
 import com.master.photosbabygirlsboy.MainActivity;
 
-public final class MainActivityAdCallback implements a5.d_2 {
+import ump.OnConsentInfoUpdateSuccessListener;
+
+public final class MainActivityAdCallback implements OnConsentInfoUpdateSuccessListener {
 
     public final MainActivity activity;
 
@@ -11,12 +13,12 @@ public final class MainActivityAdCallback implements a5.d_2 {
     }
 
     /**
-     * gatherConsent runs only when consentInformation.c.c holds a value. Otherwise nothing
+     * gatherConsent runs only when the form holder holds form data. Otherwise nothing
      * happens.
      */
     @Override
-    public final void a() {
-        if (activity.consentInformation.c.c.get() != null) {
+    public final void onConsentInfoUpdateSuccess() {
+        if (activity.consentInformation.formHolder.formReference.get() != null) {
             activity.gatherConsent();
         }
     }

@@ -2,7 +2,9 @@ package app.ui;
 
 import com.master.photosbabygirlsboy.MainActivity;
 
-public final class MainActivityCloseCallback implements a5.b_2 {
+import ump.OnConsentFormDismissedListener;
+
+public final class MainActivityCloseCallback implements OnConsentFormDismissedListener {
 
     public final MainActivity activity;
 
@@ -11,9 +13,7 @@ public final class MainActivityCloseCallback implements a5.b_2 {
     }
 
     @Override
-    public final void a() {
-        @SuppressWarnings("unused")
-        int cs = MainActivity.DEFAULT_VALUE;
+    public final void onConsentFormDismissed() {
         activity.gatherConsent();
     }
 }

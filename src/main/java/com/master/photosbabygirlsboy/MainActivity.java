@@ -1,9 +1,5 @@
 package com.master.photosbabygirlsboy;
 
-import form.FormBuilder;
-
-import consent.ConsentRequestParameters;
-
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -17,13 +13,12 @@ import android.view.View;
 import android.view.Window;
 import android.widget.Button;
 
-import androidx.lifecycle.o_2;
-
 import app.ui.BinderHelper;
 import app.ui.ConsentFormLoader;
 import app.ui.ErrorLoggingCallback;
 import app.ui.InterpolationTypeHelper;
 import app.ui.MainActivityAdCallback;
+import app.ui.NoOpSuccessCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -43,10 +38,13 @@ import ump.ConsentInformation;
 import ump.ConsentLoader;
 import ump.ConsentManager;
 import ump.ConsentRequestHelper;
+import ump.ConsentRequestParameters;
 import ump.ConsentRequestTask;
 import ump.DelegatingProvider;
 import ump.DependencyProvider;
+import ump.FormBuilder;
 import ump.FormLoader;
+import ump.FormViewProvider;
 import ump.HandlerHolder;
 import ump.ProviderCache;
 import ump.ValueFactory;
@@ -78,7 +76,7 @@ public class MainActivity extends AppCompatActivity {
         try {
 
             ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
-            builder.a = false;
+            builder.tagForUnderAgeOfConsent = false;
             ConsentRequestParameters params = new ConsentRequestParameters(builder);
 
             ConsentRequestParams = params;
@@ -86,14 +84,14 @@ public class MainActivity extends AppCompatActivity {
             ConsentInformation consentInformation = ConsentManager.getInstance(this).getConsentInformation();
             this.consentInformation = consentInformation;
 
-            androidx.recyclerview.widget.b_2 listener = new androidx.recyclerview.widget.b_2();
+            NoOpSuccessCallback listener = new NoOpSuccessCallback();
             ErrorLoggingCallback callback = new ErrorLoggingCallback();
 
             // Request a consent info update on the consent executor.
-            synchronized (consentInformation.d) {
-                consentInformation.e = true;
+            synchronized (consentInformation.lock) {
+                consentInformation.updateRequested = true;
             }
-            ConsentRequestHelper requestHelper = consentInformation.b;
+            ConsentRequestHelper requestHelper = consentInformation.requestHelper;
             requestHelper.executor.execute(new ConsentRequestTask(requestHelper, this, ConsentRequestParams, listener, callback));
 
             // A second request is queued with the same parameters, this time with the ad callback.
@@ -101,10 +99,10 @@ public class MainActivity extends AppCompatActivity {
             MainActivityAdCallback adCallback = new MainActivityAdCallback(this);
             InterpolationTypeHelper helper = new InterpolationTypeHelper();
 
-            synchronized (consentInformation1.d) {
-                consentInformation1.e = true;
+            synchronized (consentInformation1.lock) {
+                consentInformation1.updateRequested = true;
             }
-            ConsentRequestHelper requestHelper1 = consentInformation1.b;
+            ConsentRequestHelper requestHelper1 = consentInformation1.requestHelper;
             requestHelper1.executor.execute(new ConsentRequestTask(requestHelper1, this, ConsentRequestParams, adCallback, helper));
 
         } catch (Exception e) {
@@ -394,10 +392,10 @@ public class MainActivity extends AppCompatActivity {
                 MainActivityAdCallback adCallback = new MainActivityAdCallback(this);
                 InterpolationTypeHelper helper = new InterpolationTypeHelper();
 
-                synchronized (consentInformation1.d) {
-                    consentInformation1.e = true;
+                synchronized (consentInformation1.lock) {
+                    consentInformation1.updateRequested = true;
                 }
-                ConsentRequestHelper requestHelper = consentInformation1.b;
+                ConsentRequestHelper requestHelper = consentInformation1.requestHelper;
                 requestHelper.executor.execute(new ConsentRequestTask(requestHelper, this, ConsentRequestParams, adCallback, helper));
             }
         } catch (Exception e) {
@@ -422,14 +420,14 @@ public class MainActivity extends AppCompatActivity {
         ConsentFormData formData = (ConsentFormData) holder.formReference.get();
         // With no cached form data nothing is loaded and the failure listener is told.
         if (formData == null) {
-            helper.c(new ConsentError("No available form can be built.", 3).createFormError());
+            helper.onConsentFormLoadFailure(new ConsentError("No available form can be built.", 3).createFormError());
         } else {
             // Wire up the form dependencies, then load the form.
             FormBuilder formBuilder = (FormBuilder) holder.formBuilderProvider.get();
             formBuilder.formData = formData;
             ConsentComponent component = (ConsentComponent) formBuilder.component;
             ValueFactory baseFactory = component.baseFactory;
-            DependencyProvider cachedProvider = ProviderCache.wrap(new o_2(5, baseFactory));
+            DependencyProvider cachedProvider = ProviderCache.wrap(new FormViewProvider(5, baseFactory));
             ValueFactory formDataFactory = new ValueFactory(formData);
             DelegatingProvider delegatingProvider = new DelegatingProvider();
             ValueFactory sharedFactory = component.baseFactory;

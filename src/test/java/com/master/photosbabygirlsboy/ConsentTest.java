@@ -22,7 +22,8 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.concurrent.atomic.AtomicReference;
 
 import app.ui.ConsentFormLoader;
-import m3.n_2;
+import ump.ConsentForm;
+import ump.ConsentFormData;
 import ump.ConsentManager;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +36,7 @@ public class ConsentTest {
     }
 
     private static int status() {
-        return ConsentManager.getInstance(RuntimeEnvironment.getApplication()).b.getInt("consent_status", 0);
+        return ConsentManager.getInstance(RuntimeEnvironment.getApplication()).preferences.getInt("consent_status", 0);
     }
 
     private static Dialog answer() {
@@ -54,12 +55,12 @@ public class ConsentTest {
         assertFalse(form.isShowing());
         assertEquals(3, status());
         assertEquals(1, ShadowDialog.getShownDialogs().size());
-        assertTrue(activity.consentInformation.c.c.get() != null);
+        assertTrue(activity.consentInformation.formHolder.formReference.get() != null);
     }
 
     @Test
     public void startWithAStoredAnswerShowsNoForm() {
-        SharedPreferences preferences = ConsentManager.getInstance(RuntimeEnvironment.getApplication()).b;
+        SharedPreferences preferences = ConsentManager.getInstance(RuntimeEnvironment.getApplication()).preferences;
         preferences.edit().putInt("consent_status", 3).commit();
         startSettled();
         assertEquals(3, status());
@@ -80,36 +81,36 @@ public class ConsentTest {
 
     /** A home screen with a stored answer (no form shown), then the status set back to 2. */
     private static MainActivity startAsked() {
-        ConsentManager.getInstance(RuntimeEnvironment.getApplication()).b.edit().putInt("consent_status", 3).commit();
+        ConsentManager.getInstance(RuntimeEnvironment.getApplication()).preferences.edit().putInt("consent_status", 3).commit();
         MainActivity activity = startSettled();
-        activity.consentInformation.a.b.edit().putInt("consent_status", 2).commit();
+        activity.consentInformation.manager.preferences.edit().putInt("consent_status", 2).commit();
         return activity;
     }
 
-    private static n_2 newForm(MainActivity activity) {
-        return new n_2(activity.getApplication(), new n_2.FormView(activity.getApplication()),
+    private static ConsentForm newForm(MainActivity activity) {
+        return new ConsentForm(activity.getApplication(), new ConsentForm.FormView(activity.getApplication()),
                 ConsentManager.getInstance(activity));
     }
 
     @Test
     public void formShowsOnlyAfterAnUpdateWasAskedFor() {
         MainActivity activity = startAsked();
-        activity.consentInformation.e = false;
-        new ConsentFormLoader(activity).a(newForm(activity));
+        activity.consentInformation.updateRequested = false;
+        new ConsentFormLoader(activity).onConsentFormLoadSuccess(newForm(activity));
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
     }
 
     @Test
     public void aSecondShowOfOneFormGathersConsentAgain() {
         MainActivity activity = startAsked();
-        n_2 form = newForm(activity);
+        ConsentForm form = newForm(activity);
         ConsentFormLoader loader = new ConsentFormLoader(activity);
-        loader.a(form);
-        assertSame(form.f, ShadowDialog.getLatestDialog());
-        loader.a(form);
+        loader.onConsentFormLoadSuccess(form);
+        assertSame(form.dialog, ShadowDialog.getLatestDialog());
+        loader.onConsentFormLoadSuccess(form);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, ShadowDialog.getShownDialogs().size());
-        assertNotSame(form.f, ShadowDialog.getLatestDialog());
+        assertNotSame(form.dialog, ShadowDialog.getLatestDialog());
     }
 
     @Test
@@ -127,12 +128,12 @@ public class ConsentTest {
         thread.join();
         assertTrue(thrown.get() instanceof IllegalStateException);
 
-        activity.consentInformation.c.formReference.set(null);
+        activity.consentInformation.formHolder.formReference.set(null);
         activity.gatherConsent();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getShownDialogs().isEmpty());
 
-        activity.consentInformation.c.formReference.set(new ump.ConsentFormData("x"));
+        activity.consentInformation.formHolder.formReference.set(new ConsentFormData("x"));
         activity.gatherConsent();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());

@@ -42,7 +42,7 @@ public class MainActivityTest {
     /** Lets the consent update and the main thread's work finish. */
     static void settle(MainActivity activity) {
         try {
-            activity.consentInformation.b.executor.submit(() -> { }).get();
+            activity.consentInformation.requestHelper.executor.submit(() -> { }).get();
         } catch (Exception e) {
             throw new AssertionError(e);
         }

@@ -1,27 +1,27 @@
 // Plain stand-in for an ad-consent service's lifecycle watch: the form closes with its activity.
-package m3;
+package ump;
 
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-public final class l_2 implements Application.ActivityLifecycleCallbacks {
+public final class ConsentFormLifecycleCallbacks implements Application.ActivityLifecycleCallbacks {
 
-    private final n_2 form;
+    private final ConsentForm form;
     private final Activity activity;
 
-    public l_2(n_2 form, Activity activity) {
+    public ConsentFormLifecycleCallbacks(ConsentForm form, Activity activity) {
         this.form = form;
         this.activity = activity;
     }
 
     @Override
     public void onActivityDestroyed(Activity destroyed) {
-        if (destroyed == activity && form.k.compareAndSet(this, null)) {
-            if (form.f != null) {
-                form.f.dismiss();
+        if (destroyed == activity && form.lifecycleCallbacks.compareAndSet(this, null)) {
+            if (form.dialog != null) {
+                form.dialog.dismiss();
             }
-            form.a.unregisterActivityLifecycleCallbacks(this);
+            form.application.unregisterActivityLifecycleCallbacks(this);
         }
     }
 

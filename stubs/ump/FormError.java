@@ -1,12 +1,12 @@
 // Plain stand-in for an ad-consent service's form error.
-package a5;
+package ump;
 
-public class g_2 {
+public class FormError {
 
     public final int code;
     public final String message;
 
-    public g_2(int code, String message) {
+    public FormError(int code, String message) {
         this.code = code;
         this.message = message;
     }

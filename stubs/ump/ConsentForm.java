@@ -1,6 +1,6 @@
 // Plain stand-in for an ad-consent service's consent form: a message and a button that stores the
 // answer.
-package m3;
+package ump;
 
 import android.app.Activity;
 import android.app.Application;
@@ -16,51 +16,48 @@ import android.widget.TextView;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicReference;
 
-import ump.ConsentFormData;
-import ump.ConsentManager;
+public final class ConsentForm {
 
-public final class n_2 {
-
-    public final Application a;
-    public final Host b = new Host();
-    public Dialog f;
-    public final FormView g;
+    public final Application application;
+    public final Host host = new Host();
+    public Dialog dialog;
+    public final FormView view;
     /** Set once the form has been shown. */
-    public final AtomicBoolean h = new AtomicBoolean();
+    public final AtomicBoolean shown = new AtomicBoolean();
     /** The close listener. */
-    public final AtomicReference<a5.b_2> j = new AtomicReference<>();
-    public final AtomicReference<l_2> k = new AtomicReference<>();
+    public final AtomicReference<OnConsentFormDismissedListener> dismissedListener = new AtomicReference<>();
+    public final AtomicReference<ConsentFormLifecycleCallbacks> lifecycleCallbacks = new AtomicReference<>();
     /** The privacy-options form is still loading. */
-    public boolean l;
+    public boolean privacyOptionsLoading;
 
     private final ConsentManager manager;
 
-    public n_2(Application a, FormView g, ConsentManager manager) {
-        this.a = a;
-        this.g = g;
+    public ConsentForm(Application application, FormView view, ConsentManager manager) {
+        this.application = application;
+        this.view = view;
         this.manager = manager;
-        g.button.setOnClickListener(v -> answer());
+        view.button.setOnClickListener(v -> answer());
     }
 
     /** Stores the answer, closes the form and tells the close listener once. */
     private void answer() {
-        manager.b.edit().putInt("consent_status", 3).commit();
-        if (f != null) {
-            f.dismiss();
+        manager.preferences.edit().putInt("consent_status", 3).commit();
+        if (dialog != null) {
+            dialog.dismiss();
         }
-        l_2 callbacks = k.getAndSet(null);
+        ConsentFormLifecycleCallbacks callbacks = lifecycleCallbacks.getAndSet(null);
         if (callbacks != null) {
-            a.unregisterActivityLifecycleCallbacks(callbacks);
+            application.unregisterActivityLifecycleCallbacks(callbacks);
         }
-        a5.b_2 listener = j.getAndSet(null);
+        OnConsentFormDismissedListener listener = dismissedListener.getAndSet(null);
         if (listener != null) {
-            listener.a();
+            listener.onConsentFormDismissed();
         }
     }
 
     /** The activity the form shows on. */
     public static final class Host {
-        public Activity a;
+        public Activity activity;
     }
 
     public static final class FormView extends LinearLayout {
@@ -89,7 +86,7 @@ public final class n_2 {
         }
 
         /** Told of what the form does. */
-        public void a(String event, String args) {
+        public void onEvent(String event, String args) {
             Log.d("ConsentForm", event + " " + args);
         }
     }

@@ -1,5 +1,5 @@
 // Plain stand-in for an ad-consent service's request parameters.
-package consent;
+package ump;
 
 public final class ConsentRequestParameters {
 
@@ -8,6 +8,6 @@ public final class ConsentRequestParameters {
 
     public static final class Builder {
         /** Under the age of consent. */
-        public boolean a;
+        public boolean tagForUnderAgeOfConsent;
     }
 }

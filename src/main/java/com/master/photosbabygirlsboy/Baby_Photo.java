@@ -11,7 +11,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowMetrics;
@@ -149,24 +151,22 @@ public class Baby_Photo extends AppCompatActivity {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(Baby_Photo.this);
                 Window window = dialog.getWindow();
-                // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-                window.setLayout(-1, -2);
-                window.setGravity(17);
-                // Feature 1 is FEATURE_NO_TITLE. It must be requested before setContentView or the
-                // call throws.
-                dialog.requestWindowFeature(1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setGravity(Gravity.CENTER);
+                // It must be requested before setContentView or the call throws.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Back and outside touches do not dismiss the dialog; only its two buttons close
                 // it.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.exit);
-                TextView titleAppsId = (TextView) dialog.findViewById(R.id.titleAppsId);
+                TextView titleAppsId = dialog.findViewById(R.id.titleAppsId);
                 titleAppsId.setText("تفعيل خلفية الشاشة");
                 ((TextView) dialog.findViewById(R.id.AppId1)).setText("هل تريد تعيين خلفية للشاشة");
-                Button exit = (Button) dialog.findViewById(R.id.exit);
+                Button exit = dialog.findViewById(R.id.exit);
                 exit.setText("الغاء");
                 exit.setOnClickListener(new BabyDismissListener(dialog));
                 ((Button) dialog.findViewById(R.id.back)).setText("موافق");
-                ((Button) dialog.findViewById(R.id.back)).setOnClickListener(new BabyWallpaperListener(Baby_Photo.this, dialog));
+                dialog.findViewById(R.id.back).setOnClickListener(new BabyWallpaperListener(Baby_Photo.this, dialog));
                 dialog.show();
             }
         });
@@ -175,8 +175,8 @@ public class Baby_Photo extends AppCompatActivity {
         // browse buttons count from 0, not from this pick.
         int randomPhoto = new Random().nextInt(77);
         // getIdentifier returns 0 when no drawable has that name.
-        int android = getResources().getIdentifier("y" + randomPhoto, "drawable", getPackageName());
-        photoView.setImageResource(android);
+        int drawableId = getResources().getIdentifier("y" + randomPhoto, "drawable", getPackageName());
+        photoView.setImageResource(drawableId);
 
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -232,8 +232,7 @@ public class Baby_Photo extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(Object ad) {
-                InterstitialAd ad2 = (InterstitialAd) ad;
-                Baby_Photo.this.backInterstitial = ad2;
+                backInterstitial = (InterstitialAd) ad;
             }
         });
     }

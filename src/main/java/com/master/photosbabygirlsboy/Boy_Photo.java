@@ -11,7 +11,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.StrictMode;
 import android.util.DisplayMetrics;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowInsets;
 import android.view.WindowMetrics;
@@ -139,11 +141,10 @@ public class Boy_Photo extends AppCompatActivity {
             public void onClick(View v) {
                 final Dialog dialog = new Dialog(Boy_Photo.this);
                 Window window = dialog.getWindow();
-                // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height.
-                window.setLayout(-1, -2);
-                window.setGravity(17);
-                // FEATURE_NO_TITLE (1) has to be requested before setContentView.
-                dialog.requestWindowFeature(1);
+                window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                window.setGravity(Gravity.CENTER);
+                // FEATURE_NO_TITLE has to be requested before setContentView.
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // The dialog closes only through its buttons, not by back or outside taps.
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.exit);
@@ -153,17 +154,17 @@ public class Boy_Photo extends AppCompatActivity {
                 Button exit = dialog.findViewById(R.id.exit);
                 exit.setText("الغاء");
                 exit.setOnClickListener(new BabyDismissListener(dialog));
-                Button insetsBth = dialog.findViewById(R.id.back);
-                insetsBth.setText("موافق");
-                insetsBth.setOnClickListener(new BoyWallpaperListener(Boy_Photo.this, dialog));
+                Button okButton = dialog.findViewById(R.id.back);
+                okButton.setText("موافق");
+                okButton.setOnClickListener(new BoyWallpaperListener(Boy_Photo.this, dialog));
                 dialog.show();
             }
         });
         // Picks b0..b76, even though the browse buttons stop at 40. imageIndex is left at 0, so
         // browsing starts from 0.
         int randomPhoto = new Random().nextInt(77);
-        int android = getResources().getIdentifier("b" + randomPhoto, "drawable", getPackageName());
-        photoView.setImageResource(android);
+        int drawableId = getResources().getIdentifier("b" + randomPhoto, "drawable", getPackageName());
+        photoView.setImageResource(drawableId);
         nextButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // Upper bound 40: from 39 it reaches b40, and from 40 nothing happens.
@@ -214,8 +215,7 @@ public class Boy_Photo extends AppCompatActivity {
 
             @Override
             public void onAdLoaded(Object ad) {
-                InterstitialAd ad2 = (InterstitialAd) ad;
-                Boy_Photo.this.backInterstitial = ad2;
+                backInterstitial = (InterstitialAd) ad;
             }
         });
     }

@@ -89,7 +89,7 @@ public class Girl_Photo extends AppCompatActivity {
         int adWidthPixels;
         // From API 30 the width excludes system bar insets; older versions use the full display
         // width.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowMetrics windowMetrics = getWindowManager().getCurrentWindowMetrics();
             Insets insets = windowMetrics.getWindowInsets()
                     .getInsetsIgnoringVisibility(WindowInsets.Type.systemBars());
@@ -116,23 +116,23 @@ public class Girl_Photo extends AppCompatActivity {
             getSupportActionBar().hide();
         }
 
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.idForSaveView);
+        LinearLayout linearLayout = findViewById(R.id.idForSaveView);
 
-        photoView = (ImageView) findViewById(R.id.imageView);
-        nextButton = (TextView) findViewById(R.id.btn_next);
-        backButton = (TextView) findViewById(R.id.btn_back);
+        photoView = findViewById(R.id.imageView);
+        nextButton = findViewById(R.id.btn_next);
+        backButton = findViewById(R.id.btn_back);
 
-        shareButton = (TextView) this.findViewById(R.id.share_photo);
+        shareButton = findViewById(R.id.share_photo);
 
-        nextFiveButton = (TextView) findViewById(R.id.btn_next5);
-        backFiveButton = (TextView) findViewById(R.id.btn_back5);
+        nextFiveButton = findViewById(R.id.btn_next5);
+        backFiveButton = findViewById(R.id.btn_back5);
 
         shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 // Allows sharing the cached image through a file:// uri.
-                android.os.StrictMode.setVmPolicy(
+                StrictMode.setVmPolicy(
                         new StrictMode.VmPolicy.Builder()
                                 .build()
                 );

@@ -77,9 +77,7 @@ public class MainActivity extends AppCompatActivity {
 
             ConsentRequestParameters.Builder builder = new ConsentRequestParameters.Builder();
             builder.tagForUnderAgeOfConsent = false;
-            ConsentRequestParameters params = new ConsentRequestParameters(builder);
-
-            ConsentRequestParams = params;
+            ConsentRequestParams = new ConsentRequestParameters(builder);
 
             ConsentInformation consentInformation = ConsentManager.getInstance(this).getConsentInformation();
             this.consentInformation = consentInformation;
@@ -124,7 +122,7 @@ public class MainActivity extends AppCompatActivity {
                 // Share failures are ignored, so nothing tells the user when no app accepts the
                 // intent.
                 try {
-                    Intent sendIntent = new Intent(android.content.Intent.ACTION_SEND);
+                    Intent sendIntent = new Intent(Intent.ACTION_SEND);
                     sendIntent.setType("text/plain");
                     sendIntent.putExtra(Intent.EXTRA_SUBJECT, "My application name");
                     String sAux = "\n" + "صور أطفال بنات وأولاد" +"\n\n";
@@ -483,11 +481,11 @@ public class MainActivity extends AppCompatActivity {
         // Not cancelable, so Back or an outside touch cannot dismiss it.
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.exit);
-        Button cancel = (Button) dialog.findViewById(R.id.exit);
+        Button cancel = dialog.findViewById(R.id.exit);
 
         cancel.setOnClickListener(new CancelDialogListener(dialog));
 
-        Button Exit = (Button) dialog.findViewById(R.id.back);
+        Button Exit = dialog.findViewById(R.id.back);
         Exit.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // The dialog is closed before finish, so it does not outlive the activity's

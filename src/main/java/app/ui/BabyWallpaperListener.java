@@ -51,7 +51,8 @@ public final class BabyWallpaperListener implements View.OnClickListener {
         }
         // The dialog closes before shareInterstitial is shown.
         dialog.cancel();
-        // shareInterstitial is null until a BabyPhotoCallback stores one, and again after a failed load.
+        // shareInterstitial is null until a BabyPhotoCallback stores one, and again after a failed
+        // load.
         if (activity.shareInterstitial != null) {
             activity.shareInterstitial.show(activity);
         }

@@ -49,7 +49,8 @@ public final class BoyWallpaperListener implements View.OnClickListener {
             e.printStackTrace();
         }
         dialog.cancel();
-        // shareInterstitial is null until a BoyPhotoCallback stores one, and again after a failed load.
+        // shareInterstitial is null until a BoyPhotoCallback stores one, and again after a failed
+        // load.
         if (activity.shareInterstitial != null) {
             activity.shareInterstitial.show(activity);
         }

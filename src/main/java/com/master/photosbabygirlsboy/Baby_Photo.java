@@ -153,7 +153,7 @@ public class Baby_Photo extends AppCompatActivity {
                 Window window = dialog.getWindow();
                 window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
                 window.setGravity(Gravity.CENTER);
-                // It must be requested before setContentView or the call throws.
+                // FEATURE_NO_TITLE must be requested before setContentView or the call throws.
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 // Back and outside touches do not dismiss the dialog; only its two buttons close
                 // it.
